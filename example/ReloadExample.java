@@ -15,7 +15,7 @@ import java.util.Scanner;
 import net.minecraft.commands.CommandSourceStack;
 
 /**
- * Plays the game's part: registers /config for a properties file and runs console lines such as "config reload".
+ * Plays the game's part: runs console lines such as "config reload" against a properties file.
  */
 public class ReloadExample {
 

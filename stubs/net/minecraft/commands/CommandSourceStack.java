@@ -6,13 +6,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-public class CommandSourceStack {
-
-    private final Consumer<Component> feedback;
-
-    public CommandSourceStack(Consumer<Component> feedback) {
-        this.feedback = feedback;
-    }
+public record CommandSourceStack(Consumer<Component> feedback) {
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToOps) {
         feedback.accept(message.get());
